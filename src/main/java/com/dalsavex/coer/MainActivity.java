@@ -63,11 +63,13 @@ public class MainActivity extends AppCompatActivity
         //Starting Fragment on Launch
         fm = getSupportFragmentManager();
         // The start fragment is placed with replace and is not added to the back stack. Back from
-        // the home page therefore leaves the activity.
-        ft = fm.beginTransaction();
-        MainFragment obj = new MainFragment();
-        ft.replace(R.id.mainlayout, obj);
-        ft.commit();
+        // the home page therefore leaves the activity. A recreated activity keeps its restored page.
+        if (savedInstanceState == null) {
+            ft = fm.beginTransaction();
+            MainFragment obj = new MainFragment();
+            ft.replace(R.id.mainlayout, obj);
+            ft.commit();
+        }
 
         //for Floating Button
         FloatingActionMenu floatmenu=(FloatingActionMenu)findViewById(R.id.floatmenu);
@@ -169,14 +171,19 @@ public class MainActivity extends AppCompatActivity
             }
             catch (ActivityNotFoundException e){
                 // The snackbar is anchored to the coordinator layout. Its DOWNLOAD action opens
-                // the app-store listing through the market: scheme.
+                // the app-store listing through the market: scheme, or shows a toast without a store.
                 Snackbar snackbar=Snackbar.make(cl,"Plugin not Found!!!",Snackbar.LENGTH_LONG)
                         .setAction("DOWNLOAD", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent in=new Intent(Intent.ACTION_VIEW);
                                 in.setData(Uri.parse("market://details?id=pkg.arun.coerupdates"));
-                                startActivity(in);
+                                try {
+                                    startActivity(in);
+                                }
+                                catch (ActivityNotFoundException e){
+                                    Toast.makeText(MainActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
+                                }
 
                             }
                         });

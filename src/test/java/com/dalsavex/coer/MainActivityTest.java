@@ -30,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private DrawerLayout drawer;
     private NavigationView nav;
 
     @Before
     public void setUp() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         nav = (NavigationView) activity.findViewById(R.id.nav_view);
     }
@@ -191,6 +196,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theShownSectionStaysWhenTheActivityIsRecreated() {
+        tapDrawerItem(R.id.nav_infra);
+        activity = controller.recreate().get();
+        drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        nav = (NavigationView) activity.findViewById(R.id.nav_view);
+        assertPage(InfraFragment.class, "Infrastructure", R.id.nav_infra);
+        back();
+        assertPage(MainFragment.class, "Home", R.id.nav_home);
+    }
+
+    @Test
     public void backClosesAnOpenDrawerBeforeLeavingThePage() {
         tapDrawerItem(R.id.nav_coer);
         drawer.openDrawer(GravityCompat.START, false);
@@ -207,6 +223,8 @@ public class MainActivityTest {
         app.checkActivities(true);
         tapDrawerItem(R.id.nav_updates);
         assertEquals("Plugin not Found!!!", text(activity.findViewById(android.support.design.R.id.snackbar_text)));
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
         app.checkActivities(false);
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
         Intent market = started(activity);
