@@ -58,6 +58,11 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        attach();
+    }
+
+    /** Points the test at the controller's current activity, its drawer and its navigation view. */
+    private void attach() {
         activity = controller.get();
         drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         nav = (NavigationView) activity.findViewById(R.id.nav_view);
@@ -198,9 +203,8 @@ public class MainActivityTest {
     @Test
     public void theShownSectionStaysWhenTheActivityIsRecreated() {
         tapDrawerItem(R.id.nav_infra);
-        activity = controller.recreate().get();
-        drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        nav = (NavigationView) activity.findViewById(R.id.nav_view);
+        controller.recreate();
+        attach();
         assertPage(InfraFragment.class, "Infrastructure", R.id.nav_infra);
         back();
         assertPage(MainFragment.class, "Home", R.id.nav_home);
