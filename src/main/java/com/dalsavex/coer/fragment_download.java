@@ -19,9 +19,9 @@ public class fragment_download extends Fragment implements View.OnClickListener 
 
     private String mParam1;
     private String mParam2;
-    Button btnbtech;
-    Button btnmtech;
-    Button btnbtechl;
+    Button btncalendar;
+    Button btnmukur;
+    Button btnm4;
 
 
     @Override
@@ -41,12 +41,12 @@ public class fragment_download extends Fragment implements View.OnClickListener 
         v= inflater.inflate(R.layout.fragment_download, container, false);
         // Mapping: button6 opens the calendar image, button9 opens m4.pdf, and button7 opens
         // mukur.pdf; the ids must match the cases in onClick.
-        btnbtech = (Button) v.findViewById(R.id.button6);
-        btnbtech.setOnClickListener(this);
-        btnbtechl = (Button) v.findViewById(R.id.button9);
-        btnbtechl.setOnClickListener(this);
-        btnmtech = (Button) v.findViewById(R.id.button7);
-        btnmtech.setOnClickListener(this);
+        btncalendar = (Button) v.findViewById(R.id.button6);
+        btncalendar.setOnClickListener(this);
+        btnm4 = (Button) v.findViewById(R.id.button9);
+        btnm4.setOnClickListener(this);
+        btnmukur = (Button) v.findViewById(R.id.button7);
+        btnmukur.setOnClickListener(this);
         return v;
     }
 
